@@ -1,0 +1,7 @@
+package jalbebex.lecture;
+
+/**
+ * Empty class with no members or behavior of its own.
+ */
+class LecturePlaceholder {
+}

@@ -1,0 +1,4 @@
+package jalbebex.lecture;
+
+class LectureStub {
+}

@@ -1,0 +1,4 @@
+package jalbebex.mlkz;
+
+class LoginStub {
+}

@@ -1,0 +1,44 @@
+package jalbebex.mlkz.homePage;
+
+import java.io.Serializable;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+class struct_MLKZ_Home_SubSection implements Serializable {
+    private String title;
+    private String url;
+    private String messageCount;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void parseHtml(String bmdllistHtml) {
+        org.jsoup.nodes.Document document = Jsoup.a(bmdllistHtml);
+        title = document.r().trim();
+        if (title.contains("(")) {
+            title = title.substring(0, title.indexOf("("));
+        }
+        if (title.contains("！")) {
+            title = title.substring(0, title.indexOf("！"));
+        }
+        title = title.replace("[x]", "").trim();
+        url = "http://bbs.jalbebex.edu.cn/" +
+                document.b("a").d().e("href");
+        if (bmdllistHtml.contains("<font")) {
+            messageCount = document.b("font").d().r()
+                    .replace("(", "").replace(")", "");
+        } else {
+            messageCount = "0";
+        }
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getMessageCount() {
+        return messageCount;
+    }
+}

@@ -1,0 +1,76 @@
+package jalbebex.mlkz.secondaryPage;
+
+import java.util.List;
+
+public class PageContent {
+	private String content;
+	private PhotoInfo meta;
+	private SortOptions extraInfo;
+	private String author;
+	/**
+	 * Sections and attachments are stored as the given list references, with no copy made.
+	 */
+	private List sections;
+	private PageTitle title;
+	private List attachments;
+
+	protected PageContent() {
+	}
+
+	public String getContent() {
+		return this.content;
+	}
+
+	public void setExtraInfo(SortOptions paramSortOptions) {
+		this.extraInfo = paramSortOptions;
+	}
+
+	public void setMeta(PhotoInfo paramObject) {
+		this.meta = paramObject;
+	}
+
+	public void setTitle(PageTitle paramObject) {
+		this.title = paramObject;
+	}
+
+	public void setContent(String paramString) {
+
+		// The stored content is the raw string after ContentFormatter.format and then
+		// processContent with false, so getContent never returns the input as given.
+		this.content = activity_MLKZ_Secondary_Page.processContent(ContentFormatter.format(paramString), false);
+	}
+
+	public void setSections(List paramList) {
+		this.sections = paramList;
+	}
+
+	public SortOptions getExtraInfo() {
+		return this.extraInfo;
+	}
+
+	public void setAuthor(String paramString) {
+		// The author goes through the same ContentFormatter.format as the content, but without the
+		// processContent step.
+		this.author = ContentFormatter.format(paramString);
+	}
+
+	public void setAttachments(List paramList) {
+		this.attachments = paramList;
+	}
+
+	public String getAuthor() {
+		return this.author;
+	}
+
+	public PageTitle getTitle() {
+		return this.title;
+	}
+	
+	public List getSections() {
+		return sections;
+	}
+
+	public List getAttachments() {
+		return this.attachments;
+	}
+}

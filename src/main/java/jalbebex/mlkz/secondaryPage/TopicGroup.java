@@ -1,0 +1,13 @@
+package jalbebex.mlkz.secondaryPage;
+
+import java.util.List;
+
+/**
+ * Holds parsed list items together with their page info.
+ */
+public class TopicGroup {
+    public List items;
+    public PageContent info;
+    protected TopicGroup() {
+    }
+}
