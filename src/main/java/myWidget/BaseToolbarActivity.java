@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.q;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -15,7 +15,7 @@ import lifecycle.ActivityMonitor;
 /**
  * 用于需要附带Toolbar的Activity基类，好处是可以不用再写onOptionsItemSelected方法直接处理返回
  */
-public class BaseToolbarActivity extends q {
+public class BaseToolbarActivity extends AppCompatActivity {
     private Activity activity;
     private Toolbar toolbar;
 
@@ -34,9 +34,9 @@ public class BaseToolbarActivity extends q {
             throw new NullPointerException("ToolBar你没设置么？");
         toolbar.setBackgroundResource(R.color.blue_i_like);
         toolbar.setTitleTextColor(Color.argb(240,255,255,255));
-        a(toolbar);
-        if(g()!=null)
-            g().a(true);
+        setSupportActionBar(toolbar);
+        if(getSupportActionBar()!=null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         return toolbar;
     }
 

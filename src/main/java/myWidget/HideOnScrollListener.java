@@ -1,14 +1,13 @@
 package myWidget;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cg;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import cjj.ecust.helper.R;
 
-class HideOnScrollListener extends cg {
+class HideOnScrollListener extends RecyclerView.OnScrollListener {
     final HorizontalFabMenu menu;
 
     HideOnScrollListener(HorizontalFabMenu menu) {
@@ -18,8 +17,8 @@ class HideOnScrollListener extends cg {
     private Animation showAnimation;
     private Animation hideAnimation;
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // Animations are loaded on the first scroll callback because the menu context is only
         // reached through the listener.
         if (this.showAnimation == null)

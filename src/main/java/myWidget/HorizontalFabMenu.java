@@ -10,10 +10,10 @@ import cjj.ecust.helper.R;
 
 import com.github.clans.fab.FloatingActionButton;
 
-import lib.DensityUtil;
+import lib.DisplayUtils;
 
 public class HorizontalFabMenu extends LinearLayout {
-    private int margin = DensityUtil.dpToPx(getContext(), 8.0F);
+    private int margin = DisplayUtils.dpToPx(getContext(), 8.0F);
 
     FloatingActionButton fab;
 
@@ -48,7 +48,7 @@ public class HorizontalFabMenu extends LinearLayout {
 
 
     public void attachTo(RecyclerView recyclerView) {
-        recyclerView.a(new HideOnScrollListener(this));
+        recyclerView.addOnScrollListener(new HideOnScrollListener(this));
     }
 
     @Override

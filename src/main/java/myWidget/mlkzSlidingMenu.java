@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import lib.DimensionUtil;
+import lib.DisplayUtils;
 import lib.clsUtils.ScreenSize;
 
 public class mlkzSlidingMenu extends HorizontalScrollView implements Runnable{
@@ -51,7 +51,7 @@ public class mlkzSlidingMenu extends HorizontalScrollView implements Runnable{
         switch (ev.getAction()){
             case MotionEvent.ACTION_DOWN:
                 //scrollX不为0时，只有按在左侧边缘（menuWidth/8与5dp中的较大值以内）才允许拖动
-                if(getScrollX()!=0 && ev.getX()>=Math.max(menuWidth/8, DimensionUtil.dpToPx(5.0F))) {
+                if(getScrollX()!=0 && ev.getX()>=Math.max(menuWidth/8, DisplayUtils.dpToPx(getContext(), 5.0F))) {
                     dragEnabled=false;
                 }else dragEnabled = true;
                 break;

@@ -9,14 +9,14 @@ import android.widget.EditText;
 
 import cjj.ecust.helper.R;
 
-import lib.DimensionUtil;
+import lib.DisplayUtils;
 
 public class myEditText extends EditText implements View.OnTouchListener {
     final int defaultSize = 20;
     /**
      * The size is 20 dp converted to pixels and is shared with ClearButtonWatcher.
      */
-    final int clearIconSize = DimensionUtil.dpToPx(defaultSize);
+    final int clearIconSize = DisplayUtils.dpToPx(getContext(), defaultSize);
 
     public myEditText(Context context) {
         super(context);

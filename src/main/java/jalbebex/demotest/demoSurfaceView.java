@@ -12,7 +12,7 @@ import android.view.View;
 
 import java.util.Random;
 
-import lib.DensityUtils;
+import lib.DisplayUtils;
 import lib.log.Logger;
 
 /**
@@ -81,7 +81,7 @@ public class demoSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
         Paint textPaint = new Paint();
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(DensityUtils.dpToPx(30));
+        textPaint.setTextSize(DisplayUtils.dpToPx(getContext(), 30));
         textPaint.setColor(Color.BLACK);
         // Text is drawn at one quarter of the height, with x = 0 as its left edge.
         canvas.drawText(text, 0, getHeight() / 4, textPaint);

@@ -3,7 +3,7 @@ package jalbebex.demotest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.q;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.widget.ArrayAdapter;
@@ -17,7 +17,7 @@ import jalbebex.main.act_MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class testDemoActivity extends q {
+public class testDemoActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {

@@ -10,7 +10,7 @@ import lib.log.Logger;
  */
 public class DetailDao {
     final DatabaseHelper helper;
-    private final String createSql;
+    final String createSql;
     public DetailDao(DatabaseHelper helper) {
         this.helper = helper;
         // The url column has no declared type, so SQLite stores its values with no type affinity.

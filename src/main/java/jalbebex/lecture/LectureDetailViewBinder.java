@@ -26,7 +26,7 @@ class LectureDetailViewBinder {
         TextView remarkView = (TextView) detailActivity.findViewById(R.id.news_detail_report_remark);
 
         titleView.setText(report.title);
-        starttimeView.setText(report.startTime);
+        starttimeView.setText(report.time);
         addressView.setText(report.address);
         reporterView.setText(report.reporter);
         organizationView.setText(report.organization);

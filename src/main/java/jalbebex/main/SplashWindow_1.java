@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import cjj.ecust.helper.R;
 
-import lib.log.TaggedLogger;
+import lib.log.Logger;
 import tracking.AppTracker;
 
 public class SplashWindow_1 extends Activity {
@@ -21,7 +21,7 @@ public class SplashWindow_1 extends Activity {
         jumpToMainRunnable = new StartMainActivityRunnable(this);
         String distChannel = AppTracker.getChannel();
         if (distChannel.contains("test")) {
-            TaggedLogger.info("请修改发行渠道");
+            Logger.logInfo(this, "请修改发行渠道");
         }
         AppTracker.onLaunch(this);
     }

@@ -50,7 +50,7 @@ class LoginTask extends AsyncTask<String, Void, Void> {
     protected void onLoginFinished(Void unused) {
         super.onPostExecute(unused);
         if (result.contains("欢迎您回来")) {
-            client.preferences().saveLogin(client.username, client.password, client.cookie);
+            client.getLoginInfo().saveLogin(client.username, client.password, client.cookie);
             Logger.logInfo(this, result);
         }
 

@@ -41,7 +41,7 @@ public class HomeForumFragment extends Fragment implements RequestListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mlkz_home_page_fragment, container, false);
 
-        adapter = new HomeListAdapter(b(), sections);
+        adapter = new HomeListAdapter(getActivity(), sections);
         emptyView = (TextView) view.findViewById(R.id.mlkz_home_page_emptyview);
         listView = (ListView) view.findViewById(R.id.mlkz_home_page_listview);
         listView.setAdapter(adapter);
@@ -55,7 +55,7 @@ public class HomeForumFragment extends Fragment implements RequestListener {
         }
 
         // load forum cache and then wait for new web data to refresh
-        loadForum(new LoginClient(b()).getLoginInfo().getCookie());
+        loadForum(new LoginClient(getActivity()).getLoginInfo().getCookie());
 
         return view;
     }
@@ -93,8 +93,8 @@ public class HomeForumFragment extends Fragment implements RequestListener {
     public List parseSections(String forumPageHtml) {
         List sections = new ArrayList();
 
-        org.jsoup.nodes.Document document = Jsoup.a(forumPageHtml);
-        for (Element fl : document.c("fl")) {
+        org.jsoup.nodes.Document document = Jsoup.parse(forumPageHtml);
+        for (Element fl : document.getElementsByClass("fl")) {
             struct_MLKZ_Home_Section section = new struct_MLKZ_Home_Section();
             section.parseTitle(fl.toString());
             section.parseSubSections(fl.toString());

@@ -21,7 +21,7 @@ public class LeftMenuFragment extends Fragment implements View.OnClickListener {
         ViewGroup loginGroup = (ViewGroup) view.findViewById(R.id.mlkz_home_menu_login_group);
         loginGroup.setOnClickListener(this);
 
-        String username = new LoginClient(b()).getLoginInfo().getUsername();
+        String username = new LoginClient(getActivity()).getLoginInfo().getUsername();
         if (!username.equals("")) {
             ((TextView) view.findViewById(R.id.mlkz_home_menu_login_username)).setText(username);
         }
@@ -35,7 +35,7 @@ public class LeftMenuFragment extends Fragment implements View.OnClickListener {
 
         if (data != null) {
             String username = data.getStringExtra("username");
-            ((TextView) b().findViewById(R.id.mlkz_home_menu_login_username)).setText(username);
+            ((TextView) getActivity().findViewById(R.id.mlkz_home_menu_login_username)).setText(username);
         }
     }
 
@@ -43,7 +43,7 @@ public class LeftMenuFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.mlkz_home_menu_login_group:
-                Intent intent = new Intent(b(), act_MLKZ_Login.class);
+                Intent intent = new Intent(getActivity(), act_MLKZ_Login.class);
                 startActivityForResult(intent, 0);
                 break;
             default:

@@ -16,15 +16,15 @@ public class act_MLKZ_Home extends FragmentActivity {
     private HomeForumFragment forumFragment;
 
     private void setupFragments() {
-        FragmentTransaction transaction = f().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         leftMenuFragment = new LeftMenuFragment();
-        transaction.b(R.id.mlkz_home_slidingmenu_left, leftMenuFragment, null);
+        transaction.replace(R.id.mlkz_home_slidingmenu_left, leftMenuFragment, null);
 
         forumFragment = new HomeForumFragment();
-        transaction.b(R.id.mlkz_home_slidingmenu_body, forumFragment, null);
+        transaction.replace(R.id.mlkz_home_slidingmenu_body, forumFragment, null);
 
-        transaction.a();
+        transaction.commit();
     }
 
     @Override

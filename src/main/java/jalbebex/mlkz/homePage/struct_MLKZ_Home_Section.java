@@ -16,8 +16,8 @@ class struct_MLKZ_Home_Section implements Serializable {
     }
 
     public void parseTitle(String sectionHtml) {
-        title = Jsoup.a(sectionHtml)
-                .c("bm_h").d().r();
+        title = Jsoup.parse(sectionHtml)
+                .getElementsByClass("bm_h").first().text();
     }
 
     public List getSubSections() {
@@ -25,8 +25,8 @@ class struct_MLKZ_Home_Section implements Serializable {
     }
 
     public void parseSubSections(String sectionHtml) {
-        org.jsoup.nodes.Document document = Jsoup.a(sectionHtml.replace("bm_c even", "bm_c add").replace("bm_c add", "bm_c_add"));
-        for (Element div : document.c("bm_c_add")) {
+        org.jsoup.nodes.Document document = Jsoup.parse(sectionHtml.replace("bm_c even", "bm_c add").replace("bm_c add", "bm_c_add"));
+        for (Element div : document.getElementsByClass("bm_c_add")) {
             struct_MLKZ_Home_SubSection subSection = new struct_MLKZ_Home_SubSection();
             subSection.parseHtml(div.toString());
             subSections.add(subSection);

@@ -15,8 +15,8 @@ class struct_MLKZ_Home_SubSection implements Serializable {
     }
 
     public void parseHtml(String bmdllistHtml) {
-        org.jsoup.nodes.Document document = Jsoup.a(bmdllistHtml);
-        title = document.r().trim();
+        org.jsoup.nodes.Document document = Jsoup.parse(bmdllistHtml);
+        title = document.text().trim();
         if (title.contains("(")) {
             title = title.substring(0, title.indexOf("("));
         }
@@ -25,9 +25,9 @@ class struct_MLKZ_Home_SubSection implements Serializable {
         }
         title = title.replace("[x]", "").trim();
         url = "http://bbs.jalbebex.edu.cn/" +
-                document.b("a").d().e("href");
+                document.getElementsByTag("a").first().attr("href");
         if (bmdllistHtml.contains("<font")) {
-            messageCount = document.b("font").d().r()
+            messageCount = document.getElementsByTag("font").first().text()
                     .replace("(", "").replace(")", "");
         } else {
             messageCount = "0";

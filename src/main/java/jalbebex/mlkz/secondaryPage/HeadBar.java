@@ -87,7 +87,7 @@ public class HeadBar extends LinearLayout implements View.OnClickListener, Popup
         textSize = DisplayUtils.dpToPx(getContext(), 12);
 
         TypedArray typedArray
-                = context.obtainStyledAttributes(attrs, jalbebex.main.R.styleable.HeadBar, defStyleAttr, 0);
+                = context.obtainStyledAttributes(attrs, R.styleable.HeadBar, defStyleAttr, 0);
 
         // Only attributes actually set are visited, so unset ones keep the defaults above.
         for (int i = 0; i < typedArray.getIndexCount(); i++) {
@@ -178,7 +178,7 @@ public class HeadBar extends LinearLayout implements View.OnClickListener, Popup
     }
 
     public void attachToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.a(new HeadBarScrollListener(this));
+        recyclerView.addOnScrollListener(new HeadBarScrollListener(this));
     }
 
     /**

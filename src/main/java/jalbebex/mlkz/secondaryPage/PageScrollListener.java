@@ -21,14 +21,14 @@ class PageScrollListener extends RecyclerView.OnScrollListener {
 		}
 		// Both calls go through the layout manager; it is fetched once on the first scroll event
 		// and then reused.
-		int firstVisibleItem = this.layoutManager.j();
+		int lastVisibleItem = this.layoutManager.findLastVisibleItemPosition();
 
-		int totalItemCount = this.layoutManager.z();
+		int totalItemCount = this.layoutManager.getItemCount();
 
-		// Loads the next page only once scrolling stops with the first visible item at or past the
-		// last index; an empty list never triggers a load.
+		// Loads the next page only once scrolling stops with the last item in view; an empty list
+		// never triggers a load.
 		if (newState == RecyclerView.SCROLL_STATE_IDLE
-				&& ((firstVisibleItem >= (totalItemCount - 1)))
+				&& ((lastVisibleItem >= (totalItemCount - 1)))
 				&& (totalItemCount != 0)) {
 			this.page.loadNextPage();
 		}

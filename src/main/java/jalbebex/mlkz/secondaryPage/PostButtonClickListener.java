@@ -4,7 +4,7 @@ import android.view.View;
 
 import cjj.ecust.helper.R;
 
-import lib.log.TaggedLogger;
+import lib.log.Logger;
 
 class PostButtonClickListener implements View.OnClickListener {
 	final activity_MLKZ_Secondary_Page page;
@@ -18,16 +18,16 @@ class PostButtonClickListener implements View.OnClickListener {
 		// Each post button only logs its choice; an unknown id logs a fallback message.
 		switch (v.getId()) {
 		case R.id.mlkz_secondary_page_post_content:
-			TaggedLogger.log("发帖");
+			Logger.logInfo(this, "发帖");
 			break;
 		case R.id.mlkz_secondary_page_post_vote:
-			TaggedLogger.log("投票");
+			Logger.logInfo(this, "投票");
 			break;
 		case R.id.mlkz_secondary_page_post_bounty:
-			TaggedLogger.log("发悬赏");
+			Logger.logInfo(this, "发悬赏");
 			break;
 		default:
-			TaggedLogger.log("what");
+			Logger.logInfo(this, "what");
 		}
 	}
 }

@@ -8,6 +8,12 @@ import java.util.List;
 public class TopicGroup {
     public List items;
     public PageContent info;
+    public int pageCount = 1;
+    TopicData topicData = new TopicData();
     protected TopicGroup() {
+    }
+
+    public TopicData getTopicData() {
+        return topicData;
     }
 }

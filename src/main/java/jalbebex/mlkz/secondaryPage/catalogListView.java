@@ -20,7 +20,7 @@ import java.io.InputStreamReader;
 import java.util.IdentityHashMap;
 import java.util.List;
 
-import lib.log.TaggedLogger;
+import lib.log.Logger;
 
 /**
  * An interactive explorer for the three-level section structure.
@@ -107,7 +107,6 @@ public class catalogListView extends LinearLayout {
 				R.raw.mlkz_tertiary_section_struct);
 		BufferedReader reader = new BufferedReader(
 				new InputStreamReader(inputStream));
-		TaggedLogger logger = new TaggedLogger(this);
 		try {
 			// Rebuilt on each load, so sections from an earlier call are dropped.
 			this.sectionsByCategory = new IdentityHashMap();
@@ -122,12 +121,12 @@ public class catalogListView extends LinearLayout {
 				sectionsByCategory.put(items[0], section);
 			}
 		} catch (Exception e) {
-			logger.error(e.toString());
+			Logger.logError(this, e.toString());
 		} finally {
 			try {
 				reader.close();
 			} catch (IOException e) {
-				logger.error(e.toString());
+				Logger.logError(this, e.toString());
 			}
 		}
 	}

@@ -1,0 +1,15 @@
+package jalbebex.mlkz.secondaryPage;
+
+import org.jsoup.Jsoup;
+
+public class ContentFormatter {
+    /**
+     * HTML to text: line breaks and paragraph ends become new lines, tags go, entities are undone.
+     */
+    public static String format(String html) {
+        if (html == null) {
+            return null;
+        }
+        return Jsoup.parse(html.replaceAll("(?i)<br\\s*/?>|</p>", "\n")).body().wholeText();
+    }
+}
