@@ -3,6 +3,8 @@
 // free local port that the JVM uses as its HTTP proxy, so the app's URLs stay as they are. Every
 // page is rendered from a data file (system property campus.site.data, by default
 // stubs/site/campus-site.txt): its users, sections, boards, threads, lectures and news.
+package campussite;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 

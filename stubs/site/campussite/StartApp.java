@@ -1,6 +1,8 @@
 // The start: runs the app in Robolectric from its launcher activity against the campus-site
 // stand-in, lets the splash open the main menu, prints what that screen shows and writes a
 // screenshot to target/start-screen.png. Run by README's start command, not by the test suite.
+package campussite;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
