@@ -152,14 +152,14 @@ public class activity_MLKZ_Secondary_Page extends BaseToolbarActivity
     }
 
     /**
-     * Turns parsed text into what a page shows: no-break spaces become spaces, trailing blanks and
-     * runs of empty lines go; singleLine joins the lines with spaces.
+     * Turns parsed text into what a page shows: no-break spaces become spaces, blanks around line
+     * ends and runs of empty lines go; singleLine joins the lines with spaces.
      */
     public static String processContent(String content, boolean singleLine) {
         if (content == null) {
             return null;
         }
-        String text = content.replace('\u00a0', ' ').replaceAll("[ \\t]+\\n", "\n").replaceAll("\\n{3,}", "\n\n").trim();
+        String text = content.replace('\u00a0', ' ').replaceAll("[ \\t]*\\n[ \\t]*", "\n").replaceAll("\\n{3,}", "\n\n").trim();
         return singleLine ? text.replaceAll("\\s*\\n\\s*", " ") : text;
     }
 }
