@@ -9,11 +9,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CalendarView;
-import android.widget.ImageButton;
-import android.widget.ListView;
 
 import cjj.ecust.helper.R;
 import jalbebex.demotest.testDemoActivity;
@@ -27,14 +24,12 @@ import java.time.Duration;
 import lib.clsApplication;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 import testsupport.SiteTest;
 
 public class MainScreensTest extends SiteTest {
-    private static void assertBackToMenu(Activity screen) {
+    static void assertBackToMenu(Activity screen) {
         screen.onBackPressed();
         assertEquals(act_MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
@@ -119,28 +114,5 @@ public class MainScreensTest extends SiteTest {
         View view = calendar.findViewById(R.id.school_calendar_view);
         assertTrue(view instanceof CalendarView && view.isShown());
         assertBackToMenu(calendar);
-    }
-
-    @Test
-    public void demoToastsRowsAndItsIconAndHasThreeMenuItems() {
-        testDemoActivity demo = Robolectric.buildActivity(testDemoActivity.class).setup().get();
-        Toolbar toolbar = (Toolbar) demo.findViewById(R.id.demo_toolbar);
-        assertEquals("abcdefg", toolbar.getTitle());
-        ListView list = (ListView) demo.findViewById(R.id.demo_listview);
-        assertEquals(100, list.getAdapter().getCount());
-        assertEquals("aa 99", list.getAdapter().getItem(99));
-        list.performItemClick(list.getChildAt(3), 3, 3);
-        assertEquals("aa 3", ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-        assertEquals("abcdefg", ShadowToast.getTextOfLatestToast());
-        RoboMenu menu = new RoboMenu(demo);
-        assertTrue(demo.onCreateOptionsMenu(menu));
-        assertEquals(3, menu.size());
-        assertEquals("menu 3", menu.getItem(2).getTitle());
-        assertBackToMenu(demo);
     }
 }
