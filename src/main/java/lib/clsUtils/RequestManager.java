@@ -3,6 +3,7 @@ package lib.clsUtils;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -43,7 +44,7 @@ public class RequestManager {
                 final boolean success = content != null;
                 final String finalDesc = desc;
                 final byte[] data = content;
-                final String text = success ? new String(content, java.nio.charset.StandardCharsets.UTF_8) : null;
+                final String text = success ? new String(content, StandardCharsets.UTF_8) : null;
                 if (bytes) {
                     listener.onBytesResponse(url, desc, success, data);
                 } else {
