@@ -44,7 +44,7 @@ public class RequestManager {
                 final boolean success = content != null;
                 final String finalDesc = desc;
                 final byte[] data = content;
-                final String text = success ? new String(content, StandardCharsets.UTF_8) : null;
+                final String text = success && !bytes ? new String(content, StandardCharsets.UTF_8) : null;
                 if (bytes) {
                     listener.onBytesResponse(url, desc, success, data);
                 } else {
