@@ -14,6 +14,7 @@ import lib.clsUtils.ScreenSize;
 public class mlkzSlidingMenu extends HorizontalScrollView implements Runnable{
     private int menuWidth;
     private int panelWidth;
+    private boolean menuPlaced;
     /*1.根据屏幕宽度给content设置Width
      *2.重写onMeasure, 获取content和menu, 设置menu的Width*/
     public mlkzSlidingMenu(Context context, AttributeSet attrs) {
@@ -70,8 +71,12 @@ public class mlkzSlidingMenu extends HorizontalScrollView implements Runnable{
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         measureChildren();
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // A new thread starts on every measure pass; it calls openMenu ten times, 10 ms apart.
-        new Thread(this).start();
+        // A thread starts on the first measure pass only; it has the UI thread call openMenu ten
+        // times, 10 ms apart.
+        if (!menuPlaced) {
+            menuPlaced = true;
+            new Thread(this).start();
+        }
     }
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
@@ -100,7 +105,12 @@ public class mlkzSlidingMenu extends HorizontalScrollView implements Runnable{
         try{
             for(int i=0; i<10; i++){
                 Thread.sleep(10);
-                openMenu();
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        openMenu();
+                    }
+                });
             }
         }catch (InterruptedException e){
             e.printStackTrace();

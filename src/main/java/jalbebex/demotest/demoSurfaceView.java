@@ -20,7 +20,8 @@ import lib.log.Logger;
  */
 public class demoSurfaceView extends SurfaceView implements SurfaceHolder.Callback, View.OnTouchListener, Runnable {
     SurfaceHolder holder = null;
-    boolean running = false;
+    volatile boolean running = false;
+    Thread drawThread;
 
     Random random = new Random();
 
@@ -119,12 +120,16 @@ public class demoSurfaceView extends SurfaceView implements SurfaceHolder.Callba
         Logger.logInfo(this, "created");
         // Each surface creation starts a new draw thread, and the flag is set before it starts.
         running = true;
-        new Thread(this).start();
+        drawThread = new Thread(this);
+        drawThread.start();
     }
 
     public void surfaceDestroyed(SurfaceHolder holder) {
         Logger.logInfo(this, "destroy");
-        // The loop stops at its next check, so one more frame may still be attempted.
+        // The draw thread is waited for, so no frame is drawn once the surface is gone.
         running = false;
+        try {
+            drawThread.join();
+        } catch (InterruptedException e) {}
     }
 }

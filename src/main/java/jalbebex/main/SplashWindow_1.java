@@ -35,6 +35,7 @@ public class SplashWindow_1 extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(jumpToMainRunnable, splashDelay);
         handler.postDelayed(new FinishSplashRunnable(this), splashDelay * 2);
     }

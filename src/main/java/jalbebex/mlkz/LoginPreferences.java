@@ -29,7 +29,7 @@ public class LoginPreferences {
 
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("username", username);
-        editor.putString("password", password);
+        editor.remove("password");
         editor.putString("cookie", cookie);
         editor.apply();
     }

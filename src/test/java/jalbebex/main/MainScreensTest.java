@@ -24,6 +24,7 @@ import java.time.Duration;
 import lib.clsApplication;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import testsupport.SiteTest;
@@ -47,6 +48,16 @@ public class MainScreensTest extends SiteTest {
         assertFalse(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(splash.isFinishing());
+
+        ActivityController<SplashWindow_1> left = Robolectric.buildActivity(SplashWindow_1.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        left.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        left.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
+        assertFalse(left.get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(act_MainActivity.class.getName(), shadowOf(left.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -98,7 +98,7 @@ class HomeListAdapter extends BaseAdapter implements View.OnTouchListener {
 
     public void setSections(List sections) {
         this.sections = sections;
-        this.count = this.countRows(sections) + 1;
+        this.count = this.countRows(sections) + (sections.isEmpty() ? 0 : 1);
         this.itemViews = buildItems();
     }
 

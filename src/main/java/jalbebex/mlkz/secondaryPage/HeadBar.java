@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,8 +147,8 @@ public class HeadBar extends LinearLayout implements View.OnClickListener, Popup
         TextView textView = new TextView(getContext());
         textView.setText(text);
         textView.setLineSpacing(0, 1.1f);
-        // setTextSize(float) reads the value as sp, although textSize holds pixels.
-        textView.setTextSize(textSize);
+        // textSize holds pixels, so it is set in pixel units.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         textView.setSingleLine();
         textView.setGravity(Gravity.CENTER);
         textView.setPadding(0, verticalPadding, 0, verticalPadding);

@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import java.util.List;
 import lib.clsApplication;
 import lib.clsUtils.ObjectCache;
 import lib.clsUtils.pathFactory;
+import myWidget.mlkzSlidingMenu;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -45,6 +48,10 @@ public class ForumHomeTest extends SiteTest {
 
     @Test
     public void homeShowsCachedThenSiteSectionsAndOpensABoard() throws Exception {
+        site.stop();
+        ObjectCache.write(pathFactory.getPath(pathFactory.PathType.MLKZ_HOMEPAGE_SERIAL_OBJECT), new ArrayList<>());
+        assertEquals(List.of(), listTexts(Robolectric.buildActivity(act_MLKZ_Home.class).setup().get()));
+
         struct_MLKZ_Home_Section cached = new struct_MLKZ_Home_Section();
         String html = "<div class=\"fl\"><h2 class=\"bm_h\">旧分区</h2><div class=\"bm_c add\"><a href=\"forum.php?fid=1\">旧版块</a></div></div>";
         cached.parseTitle(html);
@@ -52,8 +59,6 @@ public class ForumHomeTest extends SiteTest {
         List<Object> sections = new ArrayList<>();
         sections.add(cached);
         ObjectCache.write(pathFactory.getPath(pathFactory.PathType.MLKZ_HOMEPAGE_SERIAL_OBJECT), sections);
-
-        site.stop();
         act_MLKZ_Home offline = Robolectric.buildActivity(act_MLKZ_Home.class).setup().get();
         assertEquals("梅陇客栈", offline.getActionBar().getTitle());
         assertEquals(List.of("旧分区", "旧版块", "0"), listTexts(offline));
@@ -106,7 +111,7 @@ public class ForumHomeTest extends SiteTest {
         assertEquals("alice", result.getStringExtra("username"));
         assertTrue(result.getStringExtra("cookie").startsWith("auth="));
         assertEquals("alice", loginPreferences().getString("username", ""));
-        assertEquals("secret123", loginPreferences().getString("password", ""));
+        assertFalse(loginPreferences().contains("password"));
         assertEquals(result.getStringExtra("cookie"), loginPreferences().getString("cookie", ""));
 
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, result);
@@ -127,6 +132,22 @@ public class ForumHomeTest extends SiteTest {
         act_MLKZ_Login empty = login("alice", "");
         assertEquals("用户名和密码不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(empty.findViewById(R.id.mlkz_login_button).isEnabled());
+    }
+
+    @Test
+    public void slidingMenuStaysWhereItWasLeftWhenMeasuredAgain() throws Exception {
+        act_MLKZ_Home home = Robolectric.buildActivity(act_MLKZ_Home.class).setup().get();
+        mlkzSlidingMenu menu = (mlkzSlidingMenu) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(menu.getScrollX() > 0);
+        menu.scrollTo(0, 0);
+        menu.forceLayout();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(menu.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(menu.getHeight(), View.MeasureSpec.EXACTLY));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, menu.getScrollX());
     }
 
     @Test

@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cjj.ecust.helper.R;
 import java.util.List;
@@ -22,6 +24,7 @@ import lib.clsUtils.HttpHelper;
 import myWidget.HorizontalFabMenu;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import testsupport.SiteTest;
 
@@ -140,6 +143,17 @@ public class BoardPageTest extends SiteTest {
         assertEquals(View.VISIBLE, post.getVisibility());
         post.performClick();
         assertEquals("发帖", ShadowLog.getLogsForTag("PostButtonClickListener").get(0).msg);
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void headBarTabsKeepTheirTextSizeOnDenseScreens() {
+        Intent intent = new Intent().putExtra("title", "考研天地").putExtra("url", BOARD);
+        activity_MLKZ_Secondary_Page page = Robolectric.buildActivity(activity_MLKZ_Secondary_Page.class, intent).setup().get();
+        ViewGroup headBar = (ViewGroup) page.findViewById(R.id.mlkz_secondary_page_headbar);
+        TextView tab = (TextView) ((ViewGroup) headBar.getChildAt(0)).getChildAt(0);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, page.getResources().getDisplayMetrics()),
+                tab.getTextSize(), 1f);
     }
 
     private static TopicGroup parse(String url) throws Exception {
