@@ -116,7 +116,7 @@ public class demoSurfaceView extends SurfaceView implements SurfaceHolder.Callba
         Logger.logInfo(this, "changed");
     }
 
-    public void surfaceCreated(SurfaceHolder arg0) {
+    public void surfaceCreated(SurfaceHolder holder) {
         Logger.logInfo(this, "created");
         // Each surface creation starts a new draw thread, and the flag is set before it starts.
         running = true;

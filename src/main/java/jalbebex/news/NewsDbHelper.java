@@ -25,7 +25,7 @@ public class NewsDbHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onCreate(SQLiteDatabase sQLiteDatabase) {
+	public void onCreate(SQLiteDatabase db) {
 		int versionNew = 1;
 		Logger.logInfo(this, "[数据库创建]当前版本=" + versionNew + " " + databasePath);
 
@@ -33,8 +33,8 @@ public class NewsDbHelper extends SQLiteOpenHelper {
 		// must stay in step.
 		String[] sectionsName = clsApplication.getAppContext().getResources().getStringArray(R.array.news_section_name);
 		for (String name : sectionsName) {
-			String sql_create = sqlBuilder.getCreateTableSql(name);
-			sQLiteDatabase.execSQL(sql_create);
+			String createSql = sqlBuilder.getCreateTableSql(name);
+			db.execSQL(createSql);
 		}
 	}
 

@@ -28,8 +28,8 @@ class SectionPagerAdapter extends FragmentPagerAdapter {
 
 	final act_News_Catalog catalog;
 
-	SectionPagerAdapter(act_News_Catalog paramw, FragmentManager paramFragmentManager) {
-		super(paramFragmentManager);
-		this.catalog = paramw;
+	SectionPagerAdapter(act_News_Catalog catalog, FragmentManager fragmentManager) {
+		super(fragmentManager);
+		this.catalog = catalog;
 	}
 }

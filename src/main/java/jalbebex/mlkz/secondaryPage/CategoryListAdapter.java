@@ -12,10 +12,10 @@ import java.util.List;
 class CategoryListAdapter extends ArrayAdapter implements View.OnClickListener {
 	final catalogListView catalogView;
 
-	public CategoryListAdapter(catalogListView catalogView1, Context context,
+	public CategoryListAdapter(catalogListView catalogView, Context context,
 			int resource, List objects) {
 		super(context, resource, objects);
-		this.catalogView=catalogView1;
+		this.catalogView=catalogView;
 	}
 
 	@Override

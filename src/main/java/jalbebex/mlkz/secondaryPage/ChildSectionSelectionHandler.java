@@ -3,8 +3,8 @@ package jalbebex.mlkz.secondaryPage;
 class ChildSectionSelectionHandler implements ChildSectionSelectedListener {
 	final activity_MLKZ_Secondary_Page page;
 
-	ChildSectionSelectionHandler(activity_MLKZ_Secondary_Page activity_MLKZ_Secondary_Page) {
-		this.page=activity_MLKZ_Secondary_Page;
+	ChildSectionSelectionHandler(activity_MLKZ_Secondary_Page page) {
+		this.page=page;
 	}
 
 	@Override

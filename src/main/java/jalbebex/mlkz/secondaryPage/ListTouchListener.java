@@ -8,8 +8,8 @@ class ListTouchListener implements View.OnTouchListener {
 	int lastDownPosition;
 	final activity_MLKZ_Secondary_Page page;
 
-	ListTouchListener(activity_MLKZ_Secondary_Page activity_MLKZ_Secondary_Page) {
-		this.page=activity_MLKZ_Secondary_Page;
+	ListTouchListener(activity_MLKZ_Secondary_Page page) {
+		this.page=page;
 	}
 
 	@Override

@@ -21,41 +21,41 @@ public class PageContent {
 		return this.content;
 	}
 
-	public void setExtraInfo(SortOptions paramSortOptions) {
-		this.extraInfo = paramSortOptions;
+	public void setExtraInfo(SortOptions extraInfo) {
+		this.extraInfo = extraInfo;
 	}
 
-	public void setMeta(PhotoInfo paramObject) {
-		this.meta = paramObject;
+	public void setMeta(PhotoInfo meta) {
+		this.meta = meta;
 	}
 
-	public void setTitle(PageTitle paramObject) {
-		this.title = paramObject;
+	public void setTitle(PageTitle title) {
+		this.title = title;
 	}
 
-	public void setContent(String paramString) {
+	public void setContent(String content) {
 
 		// The stored content is the raw string after ContentFormatter.format and then
 		// processContent with false, so getContent never returns the input as given.
-		this.content = activity_MLKZ_Secondary_Page.processContent(ContentFormatter.format(paramString), false);
+		this.content = activity_MLKZ_Secondary_Page.processContent(ContentFormatter.format(content), false);
 	}
 
-	public void setSections(List paramList) {
-		this.sections = paramList;
+	public void setSections(List sections) {
+		this.sections = sections;
 	}
 
 	public SortOptions getExtraInfo() {
 		return this.extraInfo;
 	}
 
-	public void setAuthor(String paramString) {
+	public void setAuthor(String author) {
 		// The author goes through the same ContentFormatter.format as the content, but without the
 		// processContent step.
-		this.author = ContentFormatter.format(paramString);
+		this.author = ContentFormatter.format(author);
 	}
 
-	public void setAttachments(List paramList) {
-		this.attachments = paramList;
+	public void setAttachments(List attachments) {
+		this.attachments = attachments;
 	}
 
 	public String getAuthor() {

@@ -8,8 +8,8 @@ class PageScrollListener extends RecyclerView.OnScrollListener {
 	final activity_MLKZ_Secondary_Page page;
 
 	PageScrollListener(
-			activity_MLKZ_Secondary_Page activity_MLKZ_Secondary_Page) {
-		this.page=activity_MLKZ_Secondary_Page;
+			activity_MLKZ_Secondary_Page page) {
+		this.page=page;
 	}
 
 	@Override

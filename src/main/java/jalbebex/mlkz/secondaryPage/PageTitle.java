@@ -13,20 +13,20 @@ public class PageTitle {
 		return this.level1Title;
 	}
 
-	public void setLevel1Title(String paramString) {
-		this.level1Title = paramString;
+	public void setLevel1Title(String title) {
+		this.level1Title = title;
 	}
 
 	public String getLevel2Title() {
 		return this.level2Title;
 	}
 
-	public void setLevel2Title(String paramString) {
+	public void setLevel2Title(String title) {
 		// Any second-level title containing "新生报到" collapses to exactly that text, so all its
 		// variants group under one title. Null passes through unchanged.
-		if (paramString != null && paramString.contains("新生报到"))
-			paramString = "新生报到";
-		this.level2Title = paramString;
+		if (title != null && title.contains("新生报到"))
+			title = "新生报到";
+		this.level2Title = title;
 
 	}
 
@@ -34,12 +34,12 @@ public class PageTitle {
 		return this.level3Title;
 	}
 
-	public void setLevel3Title(String paramString) {
+	public void setLevel3Title(String title) {
 		// Null is stored as null; any other title is kept only after trimming surrounding
 		// whitespace.
-		if (paramString != null)
-			paramString = paramString.trim();
-		this.level3Title = paramString;
+		if (title != null)
+			title = title.trim();
+		this.level3Title = title;
 	}
 
 	@Override

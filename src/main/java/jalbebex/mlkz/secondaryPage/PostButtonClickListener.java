@@ -9,8 +9,8 @@ import lib.log.Logger;
 class PostButtonClickListener implements View.OnClickListener {
 	final activity_MLKZ_Secondary_Page page;
 
-	PostButtonClickListener(activity_MLKZ_Secondary_Page activity_MLKZ_Secondary_Page) {
-		this.page=activity_MLKZ_Secondary_Page;
+	PostButtonClickListener(activity_MLKZ_Secondary_Page page) {
+		this.page=page;
 	}
 
 	@Override

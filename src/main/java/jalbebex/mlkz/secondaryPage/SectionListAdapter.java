@@ -14,8 +14,8 @@ class SectionListAdapter extends BaseAdapter implements View.OnClickListener {
 	final catalogListView catalogView;
 	private List sections;
 
-	SectionListAdapter(catalogListView catalogView1) {
-		this.catalogView = catalogView1;
+	SectionListAdapter(catalogListView catalogView) {
+		this.catalogView = catalogView;
 		sections = new ArrayList();
 	}
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 class SubCategoryListAdapter extends BaseAdapter implements View.OnClickListener {
 	final catalogListView catalogView;
 
-	SubCategoryListAdapter(catalogListView catalogView1) {
-		this.catalogView=catalogView1;
+	SubCategoryListAdapter(catalogListView catalogView) {
+		this.catalogView=catalogView;
 	}
 	
 	public CategoryItem getSubCategory(int position) {

@@ -188,10 +188,10 @@ public class catalogListView extends LinearLayout {
 	 * Categories must be set before applySelection runs, and the selection indices must be set
 	 * before the adapters are built, because the adapters read them when they first draw.
 	 */
-	public void setData(PageContent activity_MLKZ_Secondary_Page_Content) {
-		this.categories = activity_MLKZ_Secondary_Page_Content.getSections();
+	public void setData(PageContent content) {
+		this.categories = content.getSections();
 		loadSections();
-		this.selection = activity_MLKZ_Secondary_Page_Content.getTitle();
+		this.selection = content.getTitle();
 		applySelection(this.selection);
 
 		setupCategoryAdapter();
@@ -200,8 +200,8 @@ public class catalogListView extends LinearLayout {
 	}
 
 	protected void setOnChildSectionSelectedListener(
-			ChildSectionSelectedListener mlkz_user_main_activity_user_info_page) {
-		this.childSectionSelectedListener = mlkz_user_main_activity_user_info_page;
+			ChildSectionSelectedListener listener) {
+		this.childSectionSelectedListener = listener;
 	}
 
 	TextView applyTextStyle(TextView textView) {
