@@ -31,9 +31,9 @@ public class mlkzSlidingMenu extends HorizontalScrollView implements Runnable{
         ViewGroup content = (ViewGroup) wrapper.getChildAt(1);
 
         //1.获取menu的Width, 获得menu的宽度尺寸
-        int menuSpec = View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED);
-        int sideSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        menu.measure(menuSpec, sideSpec);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        menu.measure(widthSpec, heightSpec);
         menuWidth = menu.getMeasuredWidth();
 
         //2.设置menu和content的Width

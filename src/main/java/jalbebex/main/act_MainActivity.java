@@ -20,14 +20,14 @@ import myWidget.BaseToolbarActivity;
 public class act_MainActivity extends BaseToolbarActivity implements View.OnClickListener {
     private void initButtons() {
         Button mlkzButton = (Button) findViewById(R.id.mainActivity_MLKZ);
-        Button subscribeButton = (Button) findViewById(R.id.mainActivity_News);
-        Button reportButton = (Button) findViewById(R.id.mainActivity_Lecture);
+        Button newsButton = (Button) findViewById(R.id.mainActivity_News);
+        Button lectureButton = (Button) findViewById(R.id.mainActivity_Lecture);
         Button testButton = (Button) findViewById(R.id.mainActivity_Test);
         Button schoolCalendarButton = (Button) findViewById(R.id.mainActivity_SchoolCalendar);
 
         mlkzButton.setOnClickListener(this);
-        subscribeButton.setOnClickListener(this);
-        reportButton.setOnClickListener(this);
+        newsButton.setOnClickListener(this);
+        lectureButton.setOnClickListener(this);
         testButton.setOnClickListener(this);
         schoolCalendarButton.setOnClickListener(this);
     }

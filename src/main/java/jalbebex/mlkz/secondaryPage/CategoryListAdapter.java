@@ -62,6 +62,6 @@ class CategoryListAdapter extends ArrayAdapter implements View.OnClickListener {
 		ViewGroup.LayoutParams params = catalogView.getLayoutParams();
 		// Copies the first list's height into this view's layout params without calling
 		// requestLayout.
-		params.height=catalogView.catalogl1.getLayoutParams().height;
+		params.height=catalogView.categoryListView.getLayoutParams().height;
 	}
 }

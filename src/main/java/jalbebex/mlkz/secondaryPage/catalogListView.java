@@ -51,9 +51,9 @@ public class catalogListView extends LinearLayout {
 	private int selectedSection;
 
 	// ListView references
-	ListView catalogl1;
-	private ListView catalogl2;
-	private ListView catalogl3;
+	ListView categoryListView;
+	private ListView subCategoryListView;
+	private ListView sectionListView;
 
 	// List adapters
 	CategoryListAdapter categoryAdapter;
@@ -82,13 +82,13 @@ public class catalogListView extends LinearLayout {
 		setBackgroundColor(Color.WHITE);
 		this.context = context;
 
-		catalogl1 = (ListView) this.findViewById(R.id.mlkz_secondary_headbar_listview1);
-		catalogl2 = (ListView) this.findViewById(R.id.mlkz_secondary_headbar_listview2);
-		catalogl3 = (ListView) this.findViewById(R.id.mlkz_secondary_headbar_listview3);
+		categoryListView = (ListView) this.findViewById(R.id.mlkz_secondary_headbar_listview1);
+		subCategoryListView = (ListView) this.findViewById(R.id.mlkz_secondary_headbar_listview2);
+		sectionListView = (ListView) this.findViewById(R.id.mlkz_secondary_headbar_listview3);
 
-		catalogl1.setBackgroundColor(firstBackgroundColor);
-		catalogl2.setBackgroundColor(secondBackgroundColor);
-		catalogl3.setBackgroundColor(thirdBackgroundColor);
+		categoryListView.setBackgroundColor(firstBackgroundColor);
+		subCategoryListView.setBackgroundColor(secondBackgroundColor);
+		sectionListView.setBackgroundColor(thirdBackgroundColor);
 	}
 
 	private void initColors() {
@@ -134,17 +134,17 @@ public class catalogListView extends LinearLayout {
 	private void setupCategoryAdapter() {
 		this.categoryAdapter = new CategoryListAdapter(this, context,
 				android.R.layout.simple_list_item_1, this.categories);
-		this.catalogl1.setAdapter(this.categoryAdapter);
+		this.categoryListView.setAdapter(this.categoryAdapter);
 	}
 
 	private void setupSubCategoryAdapter() {
 		this.subCategoryAdapter = new SubCategoryListAdapter(this);
-		this.catalogl2.setAdapter(this.subCategoryAdapter);
+		this.subCategoryListView.setAdapter(this.subCategoryAdapter);
 	}
 
 	private void setupSectionAdapter() {
 		this.sectionAdapter = new SectionListAdapter(this);
-		this.catalogl3.setAdapter(this.sectionAdapter);
+		this.sectionListView.setAdapter(this.sectionAdapter);
 	}
 
 	/**
