@@ -15,7 +15,7 @@ class struct_MLKZ_Home_SubSection implements Serializable {
     }
 
     public void parseHtml(String bmdllistHtml) {
-        org.jsoup.nodes.Document document = Jsoup.parse(bmdllistHtml);
+        Document document = Jsoup.parse(bmdllistHtml);
         title = document.text().trim();
         if (title.contains("(")) {
             title = title.substring(0, title.indexOf("("));

@@ -94,19 +94,19 @@ public class HeadBar extends LinearLayout implements View.OnClickListener, Popup
         for (int i = 0; i < typedArray.getIndexCount(); i++) {
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                case 0: // normal text color
+                case R.styleable.HeadBar_headBarNormalTextColor:
                     normalTextColor = typedArray.getColor(attr, normalTextColor);
                     break;
-                case 1: // selected text color
+                case R.styleable.HeadBar_headBarSelectedTextColor:
                     selectedTextColor = typedArray.getColor(attr, selectedTextColor);
                     break;
-                case 2: // text size
+                case R.styleable.HeadBar_headBarTextSize:
                     textSize = typedArray.getDimensionPixelSize(attr, textSize);
                     break;
-                case 3: // vertical padding
+                case R.styleable.HeadBar_headBarVerticalPadding:
                     verticalPadding =
                             typedArray.getDimensionPixelSize(attr, verticalPadding);
-                // Case 3 falls through into default, which only breaks, so nothing else runs.
+                // Falls through into default, which only breaks, so nothing else runs.
                 default:
                     break;
             }
