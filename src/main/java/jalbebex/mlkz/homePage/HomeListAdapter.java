@@ -88,9 +88,9 @@ class HomeListAdapter extends BaseAdapter implements View.OnTouchListener {
 
         // invisible trailing row at the end of the list
         if (this.sections != null && this.sections.size() > 0) {
-            View demoView = createSectionView((struct_MLKZ_Home_Section) this.sections.get(0));
-            demoView.setVisibility(View.INVISIBLE);
-            itemViewList.add(demoView);
+            View trailingView = createSectionView((struct_MLKZ_Home_Section) this.sections.get(0));
+            trailingView.setVisibility(View.INVISIBLE);
+            itemViewList.add(trailingView);
         }
 
         return itemViewList;
